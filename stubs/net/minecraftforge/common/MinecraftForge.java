@@ -1,0 +1,11 @@
+// Stand-in for Forge's MinecraftForge (not Forge's code): its event buses.
+package net.minecraftforge.common;
+
+import net.minecraftforge.fml.common.eventhandler.EventBus;
+
+public class MinecraftForge {
+
+	public static final EventBus EVENT_BUS = new EventBus();
+	public static final EventBus TERRAIN_GEN_BUS = new EventBus();
+	public static final EventBus ORE_GEN_BUS = new EventBus();
+}

@@ -1,0 +1,25 @@
+// Stand-in for Forge's WorldEvent (not Forge's code).
+package net.minecraftforge.event.world;
+
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class WorldEvent extends Event {
+
+	private final World world;
+
+	public WorldEvent(World world) {
+		this.world = world;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	public static class CreateSpawnPosition extends WorldEvent {
+
+		public CreateSpawnPosition(World world) {
+			super(world);
+		}
+	}
+}
