@@ -68,7 +68,7 @@ public class BiomeProviderSphere extends BiomeProvider {
 		for (Sphere sphere : spheres) {
 			BlockPos adjustedCenter = new BlockPos(sphere.getCenter().func_177958_n(), 0, sphere.getCenter().func_177952_p());
 			int r = sphere.getRadius() - BORDER_SIZE;
-			Iterator<BlockPos> iter = SphereHelper.iteratePositions(new BlockPos(x, 0, z), new BlockPos(x + width, 0, z + height));
+			Iterator<BlockPos> iter = SphereHelper.iteratePositions(new BlockPos(x, 0, z), new BlockPos(x + width - 1, 0, z + height - 1));
 			while (iter.hasNext()) {
 				BlockPos pos = iter.next();
 				if (adjustedCenter.func_177951_i(pos) < r * r) {
