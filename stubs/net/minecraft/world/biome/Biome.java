@@ -37,7 +37,7 @@ public class Biome {
 	public Biome(String name) {
 		this.name = name;
 		for (EnumCreatureType type : EnumCreatureType.values())
-			spawns.put(type, new ArrayList<>(Collections.singletonList(new SpawnListEntry(type.name().toLowerCase(Locale.ROOT)))));
+			spawns.put(type, Collections.singletonList(new SpawnListEntry(type.name().toLowerCase(Locale.ROOT))));
 		field_185377_q.add(this);
 	}
 
