@@ -38,7 +38,7 @@ public class Chunk {
 		if (y < 0 || y > 255)
 			return null;
 		IBlockState old = blocks.func_177856_a(x, y, z);
-		blocks.states[x << 12 | z << 8 | y] = state;
+		blocks.states[ChunkPrimer.index(x, y, z)] = state;
 		return old;
 	}
 

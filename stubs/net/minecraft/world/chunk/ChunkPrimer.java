@@ -9,11 +9,15 @@ public class ChunkPrimer {
 	final IBlockState[] states = new IBlockState[65536];
 
 	public IBlockState func_177856_a(int x, int y, int z) {
-		IBlockState state = states[x << 12 | z << 8 | y];
+		IBlockState state = states[index(x, y, z)];
 		return state == null ? Blocks.field_150350_a.func_176223_P() : state;
 	}
 
 	public void func_177855_a(int x, int y, int z, IBlockState state) {
-		states[x << 12 | z << 8 | y] = state;
+		states[index(x, y, z)] = state;
+	}
+
+	static int index(int x, int y, int z) {
+		return x << 12 | z << 8 | y;
 	}
 }
