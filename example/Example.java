@@ -13,6 +13,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldType;
+import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -56,12 +57,14 @@ public class Example {
 
 		Map<String, Integer> counts = new TreeMap<>();
 		for (int x = 0; x < CHUNKS; x++)
-			for (int z = 0; z < CHUNKS; z++)
+			for (int z = 0; z < CHUNKS; z++) {
+				Chunk chunk = world.func_72964_e(minChunkX + x, minChunkZ + z);
 				for (int i = 0; i < 65536; i++) {
-					IBlockState state = world.func_72964_e(minChunkX + x, minChunkZ + z).func_186032_a(i & 15, i >> 8, i >> 4 & 15);
+					IBlockState state = chunk.func_186032_a(i & 15, i >> 8, i >> 4 & 15);
 					if (state.func_177230_c() != Blocks.field_150350_a)
 						counts.merge(state.toString(), 1, Integer::sum);
 				}
+			}
 		System.out.println("Blocks in the square:");
 		counts.forEach((state, count) -> System.out.println("  " + state + ": " + count));
 	}
