@@ -18,6 +18,7 @@ import java.util.Random;
 import java.util.Scanner;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockFalling;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Biomes;
@@ -110,6 +111,8 @@ public class DimensionalWorldTest
     {
         assertTrue(populateAndCountOre(TestGame.sphereDimension(false)) > 0);
         assertEquals(0, populateAndCountOre(TestGame.sphereWorldType()));
+        // Sand and gravel fall as entities again once population is over.
+        assertFalse(BlockFalling.field_149832_M);
     }
 
     @Test

@@ -99,7 +99,7 @@ public class BiomeProviderSphere extends BiomeProvider {
 
 	@Override
 	public boolean func_76940_a(int x, int z, int radius, List<Biome> allowed) {
-		return allowed.stream().noneMatch(BiomeProviderSphere::isBiomeOK);
+		return allowed.stream().anyMatch(BiomeProviderSphere::isBiomeOK);
 	}
 
 	@Override

@@ -110,8 +110,8 @@ public class ChunkGeneratorSphere implements IChunkGenerator {
 
 	@Override
 	public void func_185931_b(int chunkX, int chunkZ) {
-		// Set false for the population below and back to true once it finishes.
-		BlockFalling.field_149832_M = false;
+		// Set true for the population below and back to false once it finishes.
+		BlockFalling.field_149832_M = true;
 		Random rng = new Random();
 		rng.setSeed(this.world.func_72905_C());
 		// The /2*2+1 makes the multiplier odd: 6 and 7 both give 7, -6 gives -5.
@@ -128,7 +128,7 @@ public class ChunkGeneratorSphere implements IChunkGenerator {
 		ForgeEventFactory.onChunkPopulate(true, this, this.world, rng, chunkX, chunkZ, false);
 		biome.func_180624_a(this.world, rng, bottomLeft);
 		ForgeEventFactory.onChunkPopulate(false, this, this.world, rng, chunkX, chunkZ, false);
-		BlockFalling.field_149832_M = true;
+		BlockFalling.field_149832_M = false;
 	}
 
 	@Override

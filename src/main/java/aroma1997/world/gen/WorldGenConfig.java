@@ -51,12 +51,14 @@ public class WorldGenConfig {
     public static List<WorldGenerator> loadAdditionalWorldGen(File configFile) {
         List<WorldGenerator> generators = new ArrayList<>();
         JsonArray el;
-        try {
+        try (FileReader reader = new FileReader(configFile)) {
             // A missing file counts as an empty list and is created when the file is written
             // below.
-            el = new JsonParser().parse(new FileReader(configFile)).getAsJsonArray();
+            el = new JsonParser().parse(reader).getAsJsonArray();
         } catch (FileNotFoundException e) {
             el = new JsonArray();
+        } catch (IOException e) {
+            throw Throwables.propagate(e);
         }
         Set<String> addedKeys = new HashSet<>();
         for (JsonElement current : el) {
@@ -72,7 +74,12 @@ public class WorldGenConfig {
 
         // Defaults whose identifier the file lacks are appended to the file only, after its own
         // entries; they are not in the returned list until the file is read again.
-        JsonArray internal = new JsonParser().parse(new InputStreamReader(WorldGenConfig.class.getResourceAsStream("/assets/aroma1997sdimension/configs/worldgen.json"))).getAsJsonArray();
+        JsonArray internal;
+        try (InputStreamReader reader = new InputStreamReader(WorldGenConfig.class.getResourceAsStream("/assets/aroma1997sdimension/configs/worldgen.json"))) {
+            internal = new JsonParser().parse(reader).getAsJsonArray();
+        } catch (IOException e) {
+            throw Throwables.propagate(e);
+        }
         for (JsonElement current : internal) {
             if (!addedKeys.contains(JsonUtils.func_151200_h(current.getAsJsonObject(), "identifier"))) {
                 el.add(current);

@@ -140,9 +140,9 @@ public class ChunkGeneratorSphere implements IChunkGenerator {
 	@Override
 	public void func_185931_b(final int chunkX, final int chunkZ) {
 		ChunkPos pos = new ChunkPos(chunkX, chunkZ);
-		// This static flag is global. It stays false for the whole population pass and is set back
-		// to true only after the post event.
-		BlockFalling.field_149832_M = false;
+		// This static flag is global. It stays true for the whole population pass and is set back
+		// to false only after the post event.
+		BlockFalling.field_149832_M = true;
 		Random rng = new Random();
 		rng.setSeed(this.world.func_72905_C());
 		// / 2 * 2 + 1 makes the multiplier odd: 10 becomes 11, and -7 becomes -5.
@@ -159,14 +159,13 @@ public class ChunkGeneratorSphere implements IChunkGenerator {
 
 		if (TerrainGen.populate(this, this.world, rng, chunkX, chunkZ, false, PopulateChunkEvent.Populate.EventType.ANIMALS)) {
 			WorldEntitySpawner.func_77191_a(this.world, biome, bottomLeft.func_177958_n() + 8, bottomLeft.func_177952_p() + 8, 16, 16, rng);
-			WorldEntitySpawner.func_77191_a(this.world, biome, bottomLeft.func_177958_n() + 8, bottomLeft.func_177952_p() + 8, 16, 16, rng);
 		}
 
 		// Only structure generators take part, so caves and ravines add nothing at this stage.
 		getStructures().forEach(gen -> gen.func_175794_a(this.world, rng, pos));
 
 		ForgeEventFactory.onChunkPopulate(false, this, this.world, rng, chunkX, chunkZ, false);
-		BlockFalling.field_149832_M = true;
+		BlockFalling.field_149832_M = false;
 	}
 
 	@Override
