@@ -149,7 +149,7 @@ public class ChunkGeneratorSphere implements IChunkGenerator {
 
 	@Nullable
 	@Override
-	public BlockPos func_180513_a(World world, String name, BlockPos serachPos, boolean findUnexplored) {
+	public BlockPos func_180513_a(World world, String name, BlockPos searchPos, boolean findUnexplored) {
 		return null;
 	}
 

@@ -146,10 +146,10 @@ public class ChunkGeneratorSphere implements IChunkGenerator {
 		Random rng = new Random();
 		rng.setSeed(this.world.func_72905_C());
 		// / 2 * 2 + 1 makes the multiplier odd: 10 becomes 11, and -7 becomes -5.
-		long k = rng.nextLong() / 2L * 2L + 1L;
-		long l = rng.nextLong() / 2L * 2L + 1L;
+		long xMultiplier = rng.nextLong() / 2L * 2L + 1L;
+		long zMultiplier = rng.nextLong() / 2L * 2L + 1L;
 		// ^ binds looser than + here, so the sum of both products is XORed with the seed.
-		rng.setSeed(chunkX * k + chunkZ * l ^ this.world.func_72905_C());
+		rng.setSeed(chunkX * xMultiplier + chunkZ * zMultiplier ^ this.world.func_72905_C());
 		BlockPos bottomLeft = new BlockPos(chunkX << 4, 0, chunkZ << 4);
 
 		// Biome is read at block offset (16, 0, 16), which is inside the diagonal neighbour chunk.
