@@ -24,23 +24,23 @@ public class CraftingBook implements IRecipe
         ItemStack item = null;
         for (int i = 0; i < inventory.func_70302_i_(); i++)
         {
-            ItemStack tmp = inventory.func_70301_a(i);
+            ItemStack stack = inventory.func_70301_a(i);
 
             // empty slots hold an empty stack rather than null
-            if (tmp != null && !tmp.func_190926_b())
+            if (stack != null && !stack.func_190926_b())
             {
                 // Any other non-empty item in any slot rejects the whole grid.
-                if (!(tmp.func_77973_b() instanceof ItemWrittenBook))
+                if (!(stack.func_77973_b() instanceof ItemWrittenBook))
                 {
                     return null;
                 }
 
-                if (tmp.func_77978_p() == null)
+                if (stack.func_77978_p() == null)
                 {
                     return null;
                 }
 
-                if (!tmp.func_77978_p().func_74779_i("id").equals("DimensionalWorld"))
+                if (!stack.func_77978_p().func_74779_i("id").equals("DimensionalWorld"))
                 {
                     return null;
                 }
@@ -51,7 +51,7 @@ public class CraftingBook implements IRecipe
                     return null;
                 }
 
-                item = tmp;
+                item = stack;
             }
         }
 

@@ -44,24 +44,24 @@ public class WorldGenConfig {
         generators.put("oreGen", WorldGenConfig::loadOreGen);
         generators.put("oreReplace", WorldGenConfig::loadReplaceGen);
         generators.put("lakes", WorldGenConfig::loadLakeGen);
-        generators.put("grass", WorldGenConfig::grassGen);
+        generators.put("grass", WorldGenConfig::loadGrassGen);
         generators.put("_comment", e -> null);
     }
 
     public static List<WorldGenerator> loadAdditionalWorldGen(File configFile) {
         List<WorldGenerator> generators = new ArrayList<>();
-        JsonArray el;
+        JsonArray entries;
         try (FileReader reader = new FileReader(configFile)) {
             // A missing file counts as an empty list and is created when the file is written
             // below.
-            el = new JsonParser().parse(reader).getAsJsonArray();
+            entries = new JsonParser().parse(reader).getAsJsonArray();
         } catch (FileNotFoundException e) {
-            el = new JsonArray();
+            entries = new JsonArray();
         } catch (IOException e) {
             throw Throwables.propagate(e);
         }
         Set<String> addedKeys = new HashSet<>();
-        for (JsonElement current : el) {
+        for (JsonElement current : entries) {
             JsonObject object = current.getAsJsonObject();
             WorldGenerator gen = loadAdditionalWorldGen(object);
             if (gen != null) {
@@ -82,13 +82,13 @@ public class WorldGenConfig {
         }
         for (JsonElement current : internal) {
             if (!addedKeys.contains(JsonUtils.func_151200_h(current.getAsJsonObject(), "identifier"))) {
-                el.add(current);
+                entries.add(current);
             }
         }
         // The file is always rewritten with tab indentation; an IOException is rethrown unchecked.
         try (JsonWriter writer = new JsonWriter(new FileWriter(configFile))) {
             writer.setIndent("\t");
-            Streams.write(el, writer);
+            Streams.write(entries, writer);
         } catch (IOException e) {
             Throwables.propagate(e);
         }
@@ -133,7 +133,7 @@ public class WorldGenConfig {
         return new CustomLakeGen(targetBlock.func_177230_c());
     }
 
-    private static WorldGenerator grassGen(JsonObject element) {
+    private static WorldGenerator loadGrassGen(JsonObject element) {
         return new CustomSurfaceGen(new WorldGenTallGrass(BlockTallGrass.EnumType.GRASS));
     }
 
