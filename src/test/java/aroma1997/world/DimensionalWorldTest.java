@@ -42,7 +42,7 @@ import net.minecraftforge.common.DimensionManager;
 import org.junit.Test;
 
 /**
- * One test a job, through the mod as TestGame loads it.
+ * The mod's parts, each run through the mod as TestGame loads it.
  */
 public class DimensionalWorldTest
 {
